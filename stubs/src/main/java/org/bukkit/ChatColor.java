@@ -1,0 +1,47 @@
+// Stand-in for the Bukkit API's ChatColor: the sixteen colours and the code translation the plug-in calls.
+package org.bukkit;
+
+public enum ChatColor
+{
+	BLACK('0'), DARK_BLUE('1'), DARK_GREEN('2'), DARK_AQUA('3'), DARK_RED('4'), DARK_PURPLE('5'), GOLD('6'), GRAY('7'),
+	DARK_GRAY('8'), BLUE('9'), GREEN('a'), AQUA('b'), RED('c'), LIGHT_PURPLE('d'), YELLOW('e'), WHITE('f');
+
+	/** The section sign that starts every code Minecraft renders. */
+	public static final char COLOR_CHAR = '\u00A7';
+	/** Colour codes, then the format codes (obfuscated, bold, strike, underline, italic, reset). */
+	private static final String CODES = "0123456789abcdefklmnor";
+
+	private final char code;
+
+	ChatColor(char code)
+	{
+		this.code = code;
+	}
+
+	@Override
+	public String toString()
+	{
+		return "" + COLOR_CHAR + code;
+	}
+
+	/** Turns altColorChar followed by a known code into the section-sign code, so "&aHi" becomes "§aHi". */
+	public static String translateAlternateColorCodes(char altColorChar, String textToTranslate)
+	{
+		char[] chars = textToTranslate.toCharArray();
+		for (int i = 0; i < chars.length - 1; i++)
+		{
+			if (chars[i] == altColorChar && CODES.indexOf(Character.toLowerCase(chars[i + 1])) >= 0)
+			{
+				chars[i] = COLOR_CHAR;
+				chars[i + 1] = Character.toLowerCase(chars[i + 1]);
+			}
+		}
+		return new String(chars);
+	}
+
+	/** Removes every section-sign code, so "§aHi" becomes "Hi". */
+	public static String stripColor(String input)
+	{
+		return input == null ? null : input.replaceAll("(?i)" + COLOR_CHAR + "[0-9a-fk-or]", "");
+	}
+}

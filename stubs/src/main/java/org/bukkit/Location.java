@@ -1,0 +1,43 @@
+// Stand-in for the Bukkit API's Location: a point in a world.
+package org.bukkit;
+
+public class Location
+{
+	private final World world;
+	final double x, y, z;
+
+	public Location(World world, double x, double y, double z)
+	{
+		this.world = world;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public World getWorld()
+	{
+		return world;
+	}
+
+	/** The block the point stands in: floored, so -0.5 gives -1. */
+	public int getBlockX()
+	{
+		return (int) Math.floor(x);
+	}
+
+	public int getBlockY()
+	{
+		return (int) Math.floor(y);
+	}
+
+	public int getBlockZ()
+	{
+		return (int) Math.floor(z);
+	}
+
+	@Override
+	public String toString()
+	{
+		return world + " " + x + " " + y + " " + z;
+	}
+}
