@@ -126,7 +126,7 @@ public class FairyBasic implements CommandExecutor
 			  if (args[0].equalsIgnoreCase("Version")) {
 						// The version text is fixed here and is not read from the plugin
 						// description.
-						sender.sendMessage("§bThis Server Is Running §6FairyBasic §bWith Version §1.1.");
+						sender.sendMessage("§bThis Server Is Running §6FairyBasic §bWith Version §61.1.");
 						return true;
 			  }
 			  if (args[0].equalsIgnoreCase("Info")) {

@@ -10,8 +10,8 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Sets saturation on the sender or on a named player. It is gated by the "Feed" entry in the
- * commands file.
+ * Fills the food level and saturation of the sender or of a named player. It is gated by the
+ * "Feed" entry in the commands file.
  */
 public class Feed implements CommandExecutor 
 {
@@ -37,7 +37,7 @@ public class Feed implements CommandExecutor
 			int length = args.length;
 			if (length == 0) 
 			{
-				// Only saturation is set, to 20. The food level is left unchanged.
+				player.setFoodLevel(20);
 				player.setSaturation(20);
 				player.sendMessage(prefix + feed);
 				return true;
@@ -49,6 +49,7 @@ public class Feed implements CommandExecutor
 			// is sent and control falls through to return false.
 			if(tarplayer != null && (player.hasPermission("fairybasic.feed.others") || (player.getPlayer().isOp())))
 			{
+				tarplayer.setFoodLevel(20);
 				tarplayer.setSaturation(20);
 				player.sendMessage(prefix + feedto + "§d" + tarplayer.getName());
 				tarplayer.sendMessage(prefix + feedby + "§d" + player.getName());

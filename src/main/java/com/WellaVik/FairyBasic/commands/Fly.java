@@ -32,14 +32,14 @@ public class Fly implements CommandExecutor
 			Player player = (Player) sender;
 			if (player.hasPermission("fairybasic.fly")  || (player.getPlayer().isOp())) 
 			{	
-				// Both tests read isFlying. Calling setAllowFlight(false) on a flying player also
-				// ends the flight.
-				if (!player.isFlying()) 
+				// Chooses on getAllowFlight, so a player on the ground can turn flight off too.
+				// Calling setAllowFlight(false) on a flying player also ends the flight.
+				if (!player.getAllowFlight()) 
 				{
 					player.setAllowFlight(true);
 					player.sendMessage(prefix  + "" + flye);
 				}
-				if (player.isFlying()) 
+				else 
 				{
 					player.setAllowFlight(false);
 					player.sendMessage(prefix + "" + flyd);

@@ -41,7 +41,7 @@ public class ServerInfo implements CommandExecutor {
 					player.sendMessage(ChatColor.AQUA + "ServerType :" + st);
 					player.sendMessage(ChatColor.AQUA + "ServerMotd: " + ChatColor.GOLD + Bukkit.getMotd());
 					player.sendMessage(ChatColor.AQUA + "ServerVersion: " + sv);
-					player.sendMessage(ChatColor.AQUA + "OnlinePlayer: " + ChatColor.GOLD + Bukkit.getOnlinePlayers() + "/" + Bukkit.getMaxPlayers());
+					player.sendMessage(ChatColor.AQUA + "OnlinePlayer: " + ChatColor.GOLD + Bukkit.getOnlinePlayers().size() + "/" + Bukkit.getMaxPlayers());
 					// This flag is read from the main config on every call. The hoster line only
 					// appears when the value contains "true".
 					if(main.settings.getConfig().getString("ServerHosterEnable").contains("true")) {
