@@ -150,6 +150,7 @@ public class Server
 			}
 			case "state 2" -> state(words[1]);
 			case " 1" -> {
+				// A blank line does nothing.
 			}
 			default -> out.println("The console's words: join <name>, quit <name>, op <name>, perm <name> <node>, state <name>, <name> /<command> [args], /<command> [args], stop");
 		}
