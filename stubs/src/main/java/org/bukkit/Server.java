@@ -87,7 +87,7 @@ public class Server
 	 * Loads a plug-in jar (or classes folder) as a server does: reads its plugin.yml, registers the
 	 * commands it declares, creates the class that main: names and enables it.
 	 */
-	public JavaPlugin load(File jar) throws IOException, ReflectiveOperationException
+	public void load(File jar) throws IOException, ReflectiveOperationException
 	{
 		URLClassLoader loader = new URLClassLoader(new URL[] { jar.toURI().toURL() }, Server.class.getClassLoader());
 		URL yml = loader.findResource("plugin.yml");
@@ -111,7 +111,6 @@ public class Server
 		plugin = (JavaPlugin) loader.loadClass(description.getMain()).getDeclaredConstructor().newInstance();
 		plugin.init(this, description, new File(new File(folder, "plugins"), description.getName()), loader);
 		plugin.onEnable();
-		return plugin;
 	}
 
 	/** Handles one console line; false once the server has stopped. */
