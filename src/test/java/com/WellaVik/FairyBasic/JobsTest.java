@@ -58,6 +58,7 @@ class JobsTest extends ServerHarness
 		assertTrue(run("Alice /fb info").contains("[Alice] §dAuthor:§6ExampleDev & SampleHelper"));
 		assertTrue(run("/fb reload").contains("[console] §6[§bFairyBasic§6] §bPlugin Had Been §6Succesful Reloaded"));
 		assertTrue(run("Alice /fb other").contains("[Alice] §b/gma - §cSet Gamemode Adventure"));
+		assertTrue(run("/fb other").contains("[console] §b/gma - §cSet Gamemode Adventure"));
 	}
 
 	@Test
@@ -145,10 +146,11 @@ class JobsTest extends ServerHarness
 	@Test
 	void helpopReachesOnlyThePlayersHoldingTheReceiveNode()
 	{
-		run("op Alice", "join Alice", "join Bob", "perm Bob fairybasic.helpop");
+		run("op Alice", "join Alice", "join Bob", "perm Bob fairybasic.helpop", "join Carol", "perm Carol fairybasic.helpop.receive");
 		String out = run("Bob /helpop need help");
 		assertTrue(out.contains("[Bob] §6[§bFairyBasic§6] §bYour message has been sent to the online staff"));
 		assertTrue(out.contains("[Alice] §6[§bFairyBasic§6] §b[§4Helpop§b]§6Bob§c>>> §dneed help"));
+		assertTrue(out.contains("[Carol] §6[§bFairyBasic§6] §b[§4Helpop§b]§6Bob§c>>> §dneed help"));
 		assertFalse(out.contains("[Bob] §6[§bFairyBasic§6] §b[§4Helpop"));
 	}
 
@@ -249,6 +251,9 @@ class JobsTest extends ServerHarness
 			assertTrue(out.contains("[Alice] §b§l=======§6[§bFairyBasic§6] §b§l====="), list[0]);
 			assertTrue(out.contains(list[1] + "§b§l====") && out.contains("[Alice] " + list[2] + "\n"), list[0]);
 		}
+		// A false return would have the server send the usage text after the list.
+		assertTrue(server.getPluginCommand("rules").execute(player("Alice"), "rules", new String[0]));
+		assertTrue(server.getPluginCommand("news").execute(player("Alice"), "news", new String[0]));
 	}
 
 	@Test

@@ -137,17 +137,16 @@ public class FairyBasic implements CommandExecutor
 					return true;
 			  }
 				// Reached by any unrecognized subcommand or by a refused reload.
-				Player player = (Player) sender;
 				// Re-read from the config, so unlike the field it reflects the last reload.
 				String prefix = ChatColor.translateAlternateColorCodes('&', main.settings.getConfig().getString("Prefix"));
-				player.sendMessage(prefix);
-				player.sendMessage("§b/fairybasic - §cList Out All FairyBasic Commands");
-				player.sendMessage("§b/info - §cGet Information Of Server And Player");
-				player.sendMessage("§b/fly - §cEnable Or Disable Fly");
-				player.sendMessage("§b/gmc - §cSet Gamemode Creative");
-				player.sendMessage("§b/gms - §cSet Gamemode Survival");
-				player.sendMessage("§b/gma - §cSet Gamemode Adventure");
-				player.sendMessage("§b/gmsp - §cSet Gamemode Spectator");
+				sender.sendMessage(prefix);
+				sender.sendMessage("§b/fairybasic - §cList Out All FairyBasic Commands");
+				sender.sendMessage("§b/info - §cGet Information Of Server And Player");
+				sender.sendMessage("§b/fly - §cEnable Or Disable Fly");
+				sender.sendMessage("§b/gmc - §cSet Gamemode Creative");
+				sender.sendMessage("§b/gms - §cSet Gamemode Survival");
+				sender.sendMessage("§b/gma - §cSet Gamemode Adventure");
+				sender.sendMessage("§b/gmsp - §cSet Gamemode Spectator");
 				return true;
 
 			}

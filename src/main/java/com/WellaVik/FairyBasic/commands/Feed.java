@@ -53,6 +53,7 @@ public class Feed implements CommandExecutor
 				tarplayer.setSaturation(20);
 				player.sendMessage(prefix + feedto + "§d" + tarplayer.getName());
 				tarplayer.sendMessage(prefix + feedby + "§d" + player.getName());
+				return true;
 			}
 		  } else player.sendMessage(prefix + noperm);
 		 }

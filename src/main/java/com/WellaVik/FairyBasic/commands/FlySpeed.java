@@ -75,6 +75,7 @@ public class FlySpeed implements CommandExecutor {
 		   		   }
 		   		   else {
 		   			   player.sendMessage(prefix + noperm);
+		   			   return true;
 		   		   }
 		  }
 		     // Only args[0] is read, and extra words are ignored. A value other than "0" to "5"
@@ -94,6 +95,7 @@ public class FlySpeed implements CommandExecutor {
 						   		   }
 						   		   else {
 						   			   player.sendMessage(prefix + noperm);
+						   			   return true;
 						   		   }
 					  }
 			        if (args[0].equalsIgnoreCase("1")) {
@@ -111,6 +113,7 @@ public class FlySpeed implements CommandExecutor {
 						   		   }
 						   		   else {
 						   			   player.sendMessage(prefix + noperm);
+						   			   return true;
 						   		   }
 						  }
 			        if (args[0].equalsIgnoreCase("2")) {
@@ -128,6 +131,7 @@ public class FlySpeed implements CommandExecutor {
 						   		   }
 						   		   else {
 						   			   player.sendMessage(prefix + noperm);
+						   			   return true;
 						   		   }
 						  }
 			        if (args[0].equalsIgnoreCase("3")) {
@@ -145,6 +149,7 @@ public class FlySpeed implements CommandExecutor {
 						   		   }
 						   		   else {
 						   			   player.sendMessage(prefix + noperm);
+						   			   return true;
 						   		   }
 						  }
 			        if (args[0].equalsIgnoreCase("4")) {
@@ -162,6 +167,7 @@ public class FlySpeed implements CommandExecutor {
 						   		   }
 						   		   else {
 						   			   player.sendMessage(prefix + noperm);
+						   			   return true;
 						   		   }
 						  }
 			        if (args[0].equalsIgnoreCase("5")) {
@@ -179,6 +185,7 @@ public class FlySpeed implements CommandExecutor {
 						   		   }
 						   		   else {
 						   			   player.sendMessage(prefix + noperm);
+						   			   return true;
 						   		   }
 						  }
 		  }

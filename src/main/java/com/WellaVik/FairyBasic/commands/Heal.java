@@ -10,7 +10,8 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Sets the sender, or with a name another online player, to 20 health.
+ * Sets the sender, or with a name another online player, to 20 health, or to the maximum where
+ * that is lower.
  */
 public class Heal implements CommandExecutor {
 	
@@ -51,8 +52,9 @@ public class Heal implements CommandExecutor {
 		   	{
 		    	if (args.length == 0)
 		        {    
-		    		// 20 is ten hearts. Bukkit rejects health above the player's maximum health.
-		    		p.setHealth(20);
+		    		// 20 is ten hearts, or the maximum health where that is lower, as Bukkit rejects
+		    		// health above the player's maximum health.
+		    		p.setHealth(Math.min(20, p.getMaxHealth()));
 		    		p.sendMessage(prefix + heal);
 		    		return true;
 		        }
@@ -64,9 +66,10 @@ public class Heal implements CommandExecutor {
 		    		 // Healing others needs "fairybasic.heal.others" in addition to the base node.
 		    		 // Without it, or with an unknown name, no message is sent.
 		    		 if (p.hasPermission("fairybasic.heal.others") || p.getPlayer().isOp()) {
-		    			 target.setHealth(20);
+		    			 target.setHealth(Math.min(20, target.getMaxHealth()));
 		    			p.sendMessage(prefix + healto + "§d" + target.getName());
 		    			target.sendMessage(prefix + healby + "§d" + p.getName());
+		    			return true;
 				      }
 				  }
 		    	 }

@@ -57,9 +57,10 @@ public class Helpop implements CommandExecutor {
 			    for(Player o: Bukkit.getOnlinePlayers())
 			     {
 			        // The sender also receives the message when holding this node.
-			        if(o.hasPermission("FaiyBasic.helpop.receive"))
+			        if(o.hasPermission("fairybasic.helpop.receive"))
 			      {o.sendMessage(message);}
 		    	  }
+			    return true;
 		   	 }
 		   	else
 		   	{

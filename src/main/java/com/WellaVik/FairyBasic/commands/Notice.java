@@ -43,6 +43,7 @@ public class Notice implements CommandExecutor {
 		   		   // headers.
 		   		   for (String line : main.settings.getConfig().getStringList("Notice"))
 		   			 {player.sendMessage(ChatColor.translateAlternateColorCodes('&',line));}
+		   		   return true;
 		   		   }
 		   		   else
 		   		   {

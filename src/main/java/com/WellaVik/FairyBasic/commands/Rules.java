@@ -35,12 +35,13 @@ public class Rules implements CommandExecutor {
 					for (String str : main.settings.getConfig().getStringList("Rules")) {
 						player.sendMessage(ChatColor.translateAlternateColorCodes('&', str));
 					}
+					return true;
 
 				}else {
 					player.sendMessage(prefix + noperm);
 				}}
 		}
-		// The listing branch has no return, so control reaches this check too.
+		// The no-permission branch has no return, so control reaches this check too.
 		if (main.settings.getcommands().getString("Rules").contains("false")) {
 			if (!(sender instanceof Player)) {
 				sender.sendMessage("§cYou must be a player to use this command!");

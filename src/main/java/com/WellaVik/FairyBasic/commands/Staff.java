@@ -29,12 +29,13 @@ public class Staff implements CommandExecutor {
 					for (String str : main.settings.getConfig().getStringList("ServerStaff")) {
 						player.sendMessage(ChatColor.translateAlternateColorCodes('&', str));
 					}
+					return true;
 
 				}else {
 					player.sendMessage(prefix + noperm);
 				}}
 		}
-		// The listing branch doesn't return, so a shown list also reaches this check.
+		// The no-permission branch doesn't return, so a refused player also reaches this check.
 		if (main.settings.getcommands().getString("Staff").contains("false")) {
 			if (!(sender instanceof Player)) {
 				sender.sendMessage("§cYou must be a player to use this command!");

@@ -28,11 +28,12 @@ public class Vote implements CommandExecutor {
 					for (String str : main.settings.getConfig().getStringList("Vote")) {
 						player.sendMessage(ChatColor.translateAlternateColorCodes('&', str));
 					}
+					return true;
 
 				}else {
 					player.sendMessage(prefix + noperm);
 				}}}
-		// The listing branch has no return, so control also arrives here after a shown list.
+		// The no-permission branch has no return, so control also arrives here after a refusal.
 		if (main.settings.getcommands().getString("Vote").contains("false")) {
 			if (!(sender instanceof Player)) {
 				sender.sendMessage("§cYou must be a player to use this command!");
