@@ -251,7 +251,7 @@ class JobsTest extends ServerHarness
 			assertTrue(out.contains("[Alice] §b§l=======§6[§bFairyBasic§6] §b§l====="), list[0]);
 			assertTrue(out.contains(list[1] + "§b§l====") && out.contains("[Alice] " + list[2] + "\n"), list[0]);
 		}
-		// A false return would have the server send the usage text after the list.
+		// A false return tells the server that the command failed, and a server answers that with usage text.
 		assertTrue(server.getPluginCommand("rules").execute(player("Alice"), "rules", new String[0]));
 		assertTrue(server.getPluginCommand("news").execute(player("Alice"), "news", new String[0]));
 	}
