@@ -55,8 +55,7 @@ public class main extends JavaPlugin
 	 * Removes rendered color codes, so "§aHi" becomes "Hi".
 	 */
 	public static String removeColor(String msg){
-		msg = ChatColor.stripColor(msg);
-		return msg;
+		return ChatColor.stripColor(msg);
 	}
 
 

@@ -34,8 +34,7 @@ public class Feed implements CommandExecutor
 		  Player player = (Player) sender;
 		  if(player.hasPermission("fairybasic.feed") || (player.getPlayer().isOp())) 
 		  {
-			int length = args.length;
-			if (length == 0) 
+			if (args.length == 0) 
 			{
 				player.setFoodLevel(20);
 				player.setSaturation(20);

@@ -46,8 +46,7 @@ public class Helpop implements CommandExecutor {
 		   		// With no text the player gets a usage hint and nothing is relayed.
 		   		if (args.length == 0)
 			    {
-		   		Player player = (Player) sender;
-		   		player.sendMessage(prefix + "§6/helpop (message)");
+		   		p.sendMessage(prefix + "§6/helpop (message)");
 		   		return true;
 			    }	
 		   		p.sendMessage(prefix + helpop);

@@ -24,10 +24,9 @@ public class Tpo implements CommandExecutor {
 					return false;
 				} else {
 					Player player = (Player)sender;
-					// With no arguments, only the Tpo message is sent.
-					int argument = args.length;
 					if(player.hasPermission("fairybasic.tpo") || player.getPlayer().isOp()) {
-						if (argument == 0){
+						// With no arguments, only the Tpo message is sent.
+						if (args.length == 0){
 							player.sendMessage(prefix + tpo);
 							return true;
 						}else {
